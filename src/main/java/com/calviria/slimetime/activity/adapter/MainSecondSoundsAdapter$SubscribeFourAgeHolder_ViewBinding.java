@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.calviria.slimetime.R;
 
-import bind.util.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three card ImageViews by id. All three are required views.
@@ -17,9 +17,9 @@ public class MainSecondSoundsAdapter$SubscribeFourAgeHolder_ViewBinding implemen
 
     public MainSecondSoundsAdapter$SubscribeFourAgeHolder_ViewBinding(MainSecondSoundsAdapter.SubscribeFourAgeHolder subscribeFourAgeHolder, View view) {
         this.target = subscribeFourAgeHolder;
-        subscribeFourAgeHolder.card_item_icon = ViewLookup.findRequiredViewAsType(view, R.id.card_item_icon, "field 'card_item_icon'", ImageView.class);
-        subscribeFourAgeHolder.card_item_free_btn = ViewLookup.findRequiredViewAsType(view, R.id.card_item_free_btn, "field 'card_item_free_btn'", ImageView.class);
-        subscribeFourAgeHolder.card_item_lock_btn = ViewLookup.findRequiredViewAsType(view, R.id.card_item_lock_btn, "field 'card_item_lock_btn'", ImageView.class);
+        subscribeFourAgeHolder.card_item_icon = Utils.findRequiredViewAsType(view, R.id.card_item_icon, "field 'card_item_icon'", ImageView.class);
+        subscribeFourAgeHolder.card_item_free_btn = Utils.findRequiredViewAsType(view, R.id.card_item_free_btn, "field 'card_item_free_btn'", ImageView.class);
+        subscribeFourAgeHolder.card_item_lock_btn = Utils.findRequiredViewAsType(view, R.id.card_item_lock_btn, "field 'card_item_lock_btn'", ImageView.class);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.calviria.slimetime.activity.vo.sounds.SoundsItemVo;
 
 import base.kit.app.ui.adapter.PositionClickListener;
 import base.kit.app.ui.adapter.ShowLockRunnable;
-import base.kit.app.foundation.activity.ActivityRouter;
+import common.kit.core.foundation.router.ActivityRouter;
 import base.kit.app.foundation.task.MainHandler;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class MainSecondSoundsAdapter extends RecyclerView.Adapter {
     public final void openVideoPlayerDetail() {
         // Does nothing unless the subscribed flag is set.
         if (VideoMainSecondActivity.subscribed) {
-            ActivityRouter.getInstance().open(".activity.videos.VideoPlayerDetail", null, -1);
+            ActivityRouter.getInstance().start(".activity.videos.VideoPlayerDetail", null, -1);
         }
     }
 

@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.calviria.slimetime.R;
 
-import bind.util.ViewLookup;
+import butterknife.internal.Utils;
 
 public class SubscribeFourAgeAdapter$SubscribeFourAgeHolder_ViewBinding implements Unbinder {
 
     public SubscribeFourAgeAdapter$SubscribeFourAgeHolder_ViewBinding(SubscribeFourAgeAdapter$SubscribeFourAgeHolder subscribeFourAgeAdapter$SubscribeFourAgeHolder, View view) {
         // The description string names the field this lookup is for.
-        TextView ageNumView = ViewLookup.findRequiredViewAsType(view, R.id.tv_subscribe_four_age_num, "field 'tv_subscribe_four_age_num'", TextView.class);
+        TextView ageNumView = Utils.findRequiredViewAsType(view, R.id.tv_subscribe_four_age_num, "field 'tv_subscribe_four_age_num'", TextView.class);
         throw null;
     }
 

@@ -22,12 +22,12 @@ import com.calviria.slimetime.app.AppApplication;
 import com.calviria.slimetime.foundation.app.BaseActivity;
 
 import base.kit.app.ui.adapter.ImagePagerAdapter;
-import base.kit.app.foundation.activity.ActivityRouter;
-import base.kit.app.billing.BillingManager;
-import base.kit.app.billing.AppConfig;
+import common.kit.core.foundation.router.ActivityRouter;
+import common.kit.core.billing.BillingManager;
+import common.kit.core.billing.PriceConfig;
 
-import events.dispatch.core.EventDispatcher;
-import events.dispatch.core.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements ImagePagerAdapter.Page
         setContentView(R.layout.activity_main);
         // Paired with unregister in onDestroy. Keep both, or the dispatcher holds on to a
         // destroyed activity.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         JTabStyleDelegate delegate = dots.getTabStyleDelegate();
         pagerAdapter = new ImagePagerAdapter(pager, this,  backgroundImages, this);
         pager.setAdapter(pagerAdapter);
@@ -85,26 +85,26 @@ public class MainActivity extends BaseActivity implements ImagePagerAdapter.Page
         // Every occurrence of "89" in the string is replaced, not just the price. Example:
         // "89.99/week" with a price text of "9" becomes "9.99/week".
         tv__3days_free_for_all_features_and_functionst_89_99_week_cancel_anytime.setText(getResources().getString(R.string._3days_free_for_all_features_and_functionst_89_99_week_cancel_anytime)
-                .replace("89", AppConfig.WEEKLY_PRICE.getText()));
+                .replace("89", PriceConfig.AppSettings.getPrice()));
 
     }
 
     @Override
     public void onBackPressed() {
         if (!exitBlocked) {
-            backPressHandler.handleBackPress();
+            super.onBackPressed();
         }
 
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddedEvent(Object event) {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -147,13 +147,13 @@ public class MainActivity extends BaseActivity implements ImagePagerAdapter.Page
         int id = view.getId();
         // The banner and its close text both open the same screen as the bottom icons.
         if (id == R.id.cl_subs_main_unlock || id == R.id.tv_close_subscribe_enter) {
-            ActivityRouter.getInstance().open(".activity.videomain.VideoMainSecond", null, -1);
+            ActivityRouter.getInstance().start(".activity.videomain.VideoMainSecond", null, -1);
         } else {
             switch (id) {
                 case R.id.ll_icon_add:
                 case R.id.ll_icon_circle:
                 case R.id.ll_icon_me:
-                    ActivityRouter.getInstance().open(".activity.videomain.VideoMainSecond", null, -1);
+                    ActivityRouter.getInstance().start(".activity.videomain.VideoMainSecond", null, -1);
                     break;
             }
         }

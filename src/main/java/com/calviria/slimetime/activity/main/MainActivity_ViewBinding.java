@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.calviria.slimetime.R;
 
-import bind.util.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Finds the activity's views and sends clicks from five of them to onViewClick.
@@ -28,11 +28,11 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     public MainActivity_ViewBinding(final MainActivity mainActivity, View view) {
         this.target = mainActivity;
-        mainActivity.dots = ViewLookup.findRequiredViewAsType(view, R.id.dots, "field 'dots'", JPagerSlidingTabStrip.class);
-        mainActivity.pager = ViewLookup.findRequiredViewAsType(view, R.id.pagerMainImages, "field 'pager'", ViewPager.class);
+        mainActivity.dots = Utils.findRequiredViewAsType(view, R.id.dots, "field 'dots'", JPagerSlidingTabStrip.class);
+        mainActivity.pager = Utils.findRequiredViewAsType(view, R.id.pagerMainImages, "field 'pager'", ViewPager.class);
         // This view is both a field and a click target, so the description names both.
-        View unlockButton = ViewLookup.findRequiredView(view, R.id.cl_subs_main_unlock, "field 'cl_subs_main_unlock' and method 'onViewClick'");
-        mainActivity.cl_subs_main_unlock = ViewLookup.castView(unlockButton, R.id.cl_subs_main_unlock, "field 'cl_subs_main_unlock'", ConstraintLayout.class);
+        View unlockButton = Utils.findRequiredView(view, R.id.cl_subs_main_unlock, "field 'cl_subs_main_unlock' and method 'onViewClick'");
+        mainActivity.cl_subs_main_unlock = Utils.castView(unlockButton, R.id.cl_subs_main_unlock, "field 'cl_subs_main_unlock'", ConstraintLayout.class);
         this.subsMainUnlockView = unlockButton;
         // Debouncing drops a repeat click that arrives before the listener re-enables itself on
         // the main thread.
@@ -43,8 +43,8 @@ public class MainActivity_ViewBinding implements Unbinder {
                 mainActivity.onViewClick(clicked);
             }
         });
-        View closeButton = ViewLookup.findRequiredView(view, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter' and method 'onViewClick'");
-        mainActivity.tv_close_subscribe_enter = ViewLookup.castView(closeButton, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter'", TextView.class);
+        View closeButton = Utils.findRequiredView(view, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter' and method 'onViewClick'");
+        mainActivity.tv_close_subscribe_enter = Utils.castView(closeButton, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter'", TextView.class);
         this.closeSubscribeEnterView = closeButton;
         closeButton.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -53,9 +53,9 @@ public class MainActivity_ViewBinding implements Unbinder {
                 mainActivity.onViewClick(clicked);
             }
         });
-        mainActivity.tv__3days_free_for_all_features_and_functionst_89_99_week_cancel_anytime = ViewLookup.findRequiredViewAsType(view, R.id.tv__3days_free_for_all_features_and_functionst_89_99_week_cancel_anytime, "field 'tv__3days_free_for_all_features_and_functionst_89_99_week_cancel_anytime'", TextView.class);
+        mainActivity.tv__3days_free_for_all_features_and_functionst_89_99_week_cancel_anytime = Utils.findRequiredViewAsType(view, R.id.tv__3days_free_for_all_features_and_functionst_89_99_week_cancel_anytime, "field 'tv__3days_free_for_all_features_and_functionst_89_99_week_cancel_anytime'", TextView.class);
         // There is no field for this view. It is kept only so unbind can remove its listener.
-        View circleButton = ViewLookup.findRequiredView(view, R.id.ll_icon_circle, "method 'onViewClick'");
+        View circleButton = Utils.findRequiredView(view, R.id.ll_icon_circle, "method 'onViewClick'");
         this.iconCircleView = circleButton;
         circleButton.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 mainActivity.onViewClick(clicked);
             }
         });
-        View meButton = ViewLookup.findRequiredView(view, R.id.ll_icon_me, "method 'onViewClick'");
+        View meButton = Utils.findRequiredView(view, R.id.ll_icon_me, "method 'onViewClick'");
         this.iconMeView = meButton;
         meButton.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -73,7 +73,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 mainActivity.onViewClick(clicked);
             }
         });
-        View addButton = ViewLookup.findRequiredView(view, R.id.ll_icon_add, "method 'onViewClick'");
+        View addButton = Utils.findRequiredView(view, R.id.ll_icon_add, "method 'onViewClick'");
         this.iconAddView = addButton;
         addButton.setOnClickListener(new DebouncingOnClickListener() {
 

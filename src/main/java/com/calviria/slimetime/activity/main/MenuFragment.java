@@ -15,7 +15,7 @@ import com.calviria.slimetime.R;
 
 import base.kit.app.ui.adapter.MenuAdapter;
 import base.kit.app.ui.model.MenuItem;
-import base.kit.app.foundation.activity.ActivityRouter;
+import common.kit.core.foundation.router.ActivityRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +45,12 @@ public class MenuFragment extends Fragment {
                     Intent intent = new Intent();
                     intent.putExtra("TITLE", R.string.settings_title_terms);
                     intent.putExtra("CONTENT", "terms.txt");
-                    ActivityRouter.getInstance().open(".activity.settings.Text", intent, -1);
+                    ActivityRouter.getInstance().start(".activity.settings.Text", intent, -1);
                 } else if (itemPosition == 1) {
                     Intent intent = new Intent();
                     intent.putExtra("TITLE", R.string.settings_title_privacy);
                     intent.putExtra("CONTENT", "privacy.txt");
-                    ActivityRouter.getInstance().open(".activity.settings.Text", intent, -1);
+                    ActivityRouter.getInstance().start(".activity.settings.Text", intent, -1);
                 } else if (itemPosition == 2) {
                     //跳转到设置打开定位
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

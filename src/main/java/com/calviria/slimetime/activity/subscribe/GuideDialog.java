@@ -96,7 +96,7 @@ public class GuideDialog extends BaseDialog {
     }
 
     @Override
-    public void setWindowParams(WindowManager.LayoutParams params) {
+    public void applyWindowParams(WindowManager.LayoutParams params) {
 
     }
 

@@ -96,7 +96,7 @@ public class SleepMainBackDialog extends BaseDialog {
     }
 
     @Override
-    public void setWindowParams(WindowManager.LayoutParams params) {
+    public void applyWindowParams(WindowManager.LayoutParams params) {
 
     }
 
@@ -115,7 +115,7 @@ public class SleepMainBackDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeResId() {
+    public int a1() {
         return R.style.AppBaseTheme_BaseDialogAnimationY;
     }
 }

@@ -3,6 +3,7 @@ package com.calviria.slimetime.activity.subscribe;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class SubscribeActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_subscribe);
-        StatusBarConstraintLayout.applyStatusBar(this, false);
+        StatusBarConstraintLayout.setupStatusBar(this, false);
         adapter =
                 new ScrollImageAdapter(
                         this, new int[]{
@@ -191,9 +192,9 @@ public class SubscribeActivity extends BaseActivity {
             return;
         }
 
-        if(!a.t.d_2.a(AppApplication.instance).getBoolean("GUIDE", false))
+        if(!PreferenceManager.getDefaultSharedPreferences(AppApplication.instance).getBoolean("GUIDE", false))
         {
-            ActivityRouter.getInstance().start(".activity.guide.Guide", null, -1);
+            ActivityRouter.getInstance().start(".activity.subscribe.Guide", null, -1);
             subscribeActivity.finish();
         } else {
             Log.d("Subscribe", "Start Main");

@@ -26,7 +26,7 @@ public class SubscriptMainFDialog extends BaseDialog {
         super(R.layout.dialog_subscript_help_01, 0);
         gravity = Gravity.BOTTOM;
         width = -1;
-        h(false);
+        setCancelable(false);
         // Built eagerly, so constructing this dialog also constructs the second and third dialogs
         // of the chain for the same activity.
         secondDialog = new SubscriptSdDialog(activity);

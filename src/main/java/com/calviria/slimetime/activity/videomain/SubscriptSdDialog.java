@@ -25,7 +25,7 @@ public class SubscriptSdDialog extends BaseDialog {
         super(R.layout.dialog_subscript_help_02, 0);
         gravity = Gravity.BOTTOM;
         width = -1;
-        h(false);
+        setCancelable(false);
         // Created here, so the third dialog already exists as soon as the first dialog of the
         // chain is constructed.
         trialDialog = new SubscriptTdDialog(activity);

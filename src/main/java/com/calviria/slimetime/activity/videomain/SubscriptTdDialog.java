@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calviria.slimetime.R;
-import com.calviria.slimetime.billing.BillingConfig;
-import com.calviria.slimetime.billing.BillingManager;
-import com.calviria.slimetime.core.task.AsyncTask;
 import com.calviria.slimetime.foundation.widget.BaseDialog;
 import com.calviria.slimetime.subscription.SubscriptionVerifier;
 
+import common.kit.core.billing.BillingManager;
+import common.kit.core.billing.PriceConfig;
+import common.kit.core.foundation.task.AsyncTask;
 import e.b.a.a.s;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class SubscriptTdDialog extends BaseDialog {
         gravity = Gravity.BOTTOM;
         width = -1;
         this.activity = activity;
-        h(false);
+        setCancelable(false);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class SubscriptTdDialog extends BaseDialog {
         trialTextView = view.findViewById(R.id.tv__3_days_free_trial_then_89_99_week_cancel_at_any_time);
         // String.replace swaps every "89" in the text. For example, "89.99 a week" with price "49"
         // becomes "49.99 a week", and the ".99" is kept.
-        titleView.setText(R().getString(R.string.continuing_means_accept_our_privacy_policy_and_term_of_use_and_approve_3_days_free_trail_then_89_99_a_week_you_could_cancle_subscription_any_time).replace("89", BillingConfig.AppSettings.getPrice()));
-        trialTextView.setText(R().getString(R.string.continuing_means_accept_our_privacy_policy_and_term_of_use_and_approve_3_days_free_trail_then_89_99_a_week_you_could_cancle_subscription_any_time).replace("89", BillingConfig.AppSettings.getPrice()));
+        titleView.setText(R().getString(R.string.continuing_means_accept_our_privacy_policy_and_term_of_use_and_approve_3_days_free_trail_then_89_99_a_week_you_could_cancle_subscription_any_time).replace("89", PriceConfig.AppSettings.getPrice()));
+        trialTextView.setText(R().getString(R.string._3_days_free_trial_then_89_99_week_cancel_at_any_time).replace("89", PriceConfig.AppSettings.getPrice()));
         return view;
     }
 

@@ -19,8 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import april.yun.JPagerSlidingTabStrip;
 
 import com.calviria.slimetime.R;
-import com.calviria.slimetime.billing.BillingManager;
-import com.calviria.slimetime.core.router.ActivityRouter;
 import com.calviria.slimetime.foundation.app.BaseActivity;
 import com.calviria.slimetime.foundation.widget.StatusBarConstraintLayout;
 import com.calviria.slimetime.foundation.widget.recyclerview.AutoPollRecyclerView;
@@ -28,6 +26,9 @@ import com.calviria.slimetime.fragment.MainSecondSoundsFragment;
 import com.calviria.slimetime.ui.adapter.ImagesAdapter;
 import com.calviria.slimetime.ui.listener.AdsScrollListener;
 import com.calviria.slimetime.ui.listener.TabPageChangeListener;
+
+import common.kit.core.billing.BillingManager;
+import common.kit.core.foundation.router.ActivityRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +184,7 @@ public class VideoMainSecondActivity extends BaseActivity {
                         subscriptDialog.showDialog();
                     }
                 } else {
-                    ActivityRouter.getInstance().navigate(".activity.sounds.SoundsGood", null, -1);
+                    ActivityRouter.getInstance().start(".activity.videos.VideoPlayerDetail", null, -1);
                 }
                 break;
         }
@@ -206,6 +207,11 @@ public class VideoMainSecondActivity extends BaseActivity {
             // position must be below tabTitles.length, or this throws
             // ArrayIndexOutOfBoundsException.
             return tabTitles[position];
+        }
+
+        @Override
+        public MainSecondSoundsFragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

@@ -30,10 +30,10 @@ public class VideoMainSecondActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabsbar_second_main = Utils.b(source, R.id.tabsbar_second_main, "field 'tabsbar_second_main'", JPagerSlidingTabStrip.class);
+    target.tabsbar_second_main = Utils.findRequiredViewAsType(source, R.id.tabsbar_second_main, "field 'tabsbar_second_main'", JPagerSlidingTabStrip.class);
     // findRequiredView throws if the view is missing from the layout.
     view = Utils.findRequiredView(source, R.id.ibtn_subs_second, "field 'ibtn_subs_second' and method 'setViewClick'");
-    target.ibtn_subs_second = Utils.a(view, R.id.ibtn_subs_second, "field 'ibtn_subs_second'", AppCompatImageButton.class);
+    target.ibtn_subs_second = Utils.castView(view, R.id.ibtn_subs_second, "field 'ibtn_subs_second'", AppCompatImageButton.class);
     viewIbtnSubsSecond = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled, on top of the fast-click check in setViewClick.
@@ -43,9 +43,9 @@ public class VideoMainSecondActivity_ViewBinding implements Unbinder {
         target.setViewClick(p0);
       }
     });
-    target.pager = Utils.b(source, R.id.pager_second_main, "field 'pager'", ViewPager.class);
-    target.rvScrollview = Utils.b(source, R.id.rv_ads_list_second, "field 'rvScrollview'", AutoPollRecyclerView.class);
-    target.rv_ads_list_second_slimetime = Utils.b(source, R.id.rv_ads_list_second_slimetime, "field 'rv_ads_list_second_slimetime'", RecyclerView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager_second_main, "field 'pager'", ViewPager.class);
+    target.rvScrollview = Utils.findRequiredViewAsType(source, R.id.rv_ads_list_second, "field 'rvScrollview'", AutoPollRecyclerView.class);
+    target.rv_ads_list_second_slimetime = Utils.findRequiredViewAsType(source, R.id.rv_ads_list_second_slimetime, "field 'rv_ads_list_second_slimetime'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.v_disable_click, "method 'setViewClick'");
     viewDisableClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -25,10 +26,10 @@ import com.calviria.slimetime.foundation.widget.StatusBarConstraintLayout;
 import com.calviria.slimetime.services.PlayerService;
 import com.calviria.slimetime.widget.video.VideoPlayerRecyclerView;
 
-import app.main.core.billing.BillingManager;
-import app.main.core.common.router.ActivityRouter;
-import app.main.core.common.task.AsyncTask;
-import app.main.core.common.task.MainHandler;
+import base.kit.app.foundation.task.MainHandler;
+import common.kit.core.billing.BillingManager;
+import common.kit.core.foundation.router.ActivityRouter;
+import common.kit.core.foundation.task.AsyncTask;
 import app.main.core.data.MediaLibrary;
 import app.media.adapter.MediaListAdapter;
 import app.main.core.playback.PlaybackController;
@@ -118,7 +119,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
             }
 
             playStartTime = 0;
-            ab_middle_btn.setBackground(a.i.f.a_2.c(this, R.drawable.icon_sounds_good_left_middle));
+            ab_middle_btn.setBackground(ContextCompat.getDrawable(this, R.drawable.icon_sounds_good_left_middle));
             playerService.getPlayer(currentSound).a(false);
             playerService.getPlayer(mainSound).a(true);
 
@@ -157,7 +158,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
             public void onResult(AsyncTask<Boolean> task) {
                 task.result.booleanValue();
 
-                ActivityRouter.getInstance().navigate(".activity.subscribe.Subscribe", null, -1);
+                ActivityRouter.getInstance().start(".activity.subscribe.Subscribe", null, -1);
 
                 VideoPlayerDetailActivity.this.finish();
             }
@@ -190,11 +191,11 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
 
                 isPlaying = !isPlaying;
                 if (isPlaying) {
-                    ab_middle_btn.setBackground(a.i.f.a_2.c(this, R.drawable.play_stop_icon));
+                    ab_middle_btn.setBackground(ContextCompat.getDrawable(this, R.drawable.play_stop_icon));
                     //播放开始时间
                     playStartTime = System.currentTimeMillis();
                 } else {
-                    ab_middle_btn.setBackground(a.i.f.a_2.c(this, R.drawable.icon_sounds_good_left_middle));
+                    ab_middle_btn.setBackground(ContextCompat.getDrawable(this, R.drawable.icon_sounds_good_left_middle));
                     playStartTime = 0;
                     playerService.getPlayer(currentSound).a(false);
                 }
@@ -218,11 +219,11 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
                 }
 
                 if (!repeatEnabled) {
-                    ab_cicle_btn.setBackground(a.i.f.a_2.c(this, R.drawable.icon_cicle_player_nor));
+                    ab_cicle_btn.setBackground(ContextCompat.getDrawable(this, R.drawable.icon_cicle_player_nor));
                     repeatEnabled = !repeatEnabled;
                     playerService.getPlayer(currentSound).setRepeatMode(2);
                 } else if (repeatEnabled) {
-                    ab_cicle_btn.setBackground(a.i.f.a_2.c(this, R.drawable.icon_cicle_player));
+                    ab_cicle_btn.setBackground(ContextCompat.getDrawable(this, R.drawable.icon_cicle_player));
                     repeatEnabled = !repeatEnabled;
                     playerService.getPlayer(currentSound).setRepeatMode(0);
 
@@ -245,7 +246,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
 
         setContentView(R.layout.activity_sounds_good);
 
-        StatusBarConstraintLayout.setup(this, false);
+        StatusBarConstraintLayout.setupStatusBar(this, false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "softsound";
             String CHANNEL_NAME = getString(R.string.app_name);
@@ -292,10 +293,10 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
     public void onBackPressed() {
         if (isPlaying) {
             if (tryStartPlayback()) {
-                g_4.a();
+                super.onBackPressed();
             }
         } else {
-            g_4.a();
+            super.onBackPressed();
         }
     }
 

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.calviria.slimetime.R;
 import com.calviria.slimetime.widget.video.VideoPlayerRecyclerView;
 
-import d.c.b_2;
+import butterknife.internal.Utils;
 
 public class VideoPlayerDetailActivity_ViewBinding implements Unbinder {
     public VideoPlayerDetailActivity target;
@@ -32,75 +32,75 @@ public class VideoPlayerDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.a(source, R.id.ab_middle_btn, "field 'ab_middle_btn' and method 'onViewClicked'");
-        target.ab_middle_btn = b_2.a(view, R.id.ab_middle_btn, "field 'ab_middle_btn'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ab_middle_btn, "field 'ab_middle_btn' and method 'onViewClicked'");
+        target.ab_middle_btn = Utils.castView(view, R.id.ab_middle_btn, "field 'ab_middle_btn'", AppCompatImageButton.class);
         viewAbMiddleBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.rain_volume = b_2.b(source, R.id.rain_volume, "field 'rain_volume'", AppCompatSeekBar.class);
-        view = b_2.a(source, R.id.ab_left_btn, "field 'ab_left_btn' and method 'onViewClicked'");
-        target.ab_left_btn = b_2.a(view, R.id.ab_left_btn, "field 'ab_left_btn'", AppCompatImageButton.class);
+        target.rain_volume = Utils.findRequiredViewAsType(source, R.id.rain_volume, "field 'rain_volume'", AppCompatSeekBar.class);
+        view = Utils.findRequiredView(source, R.id.ab_left_btn, "field 'ab_left_btn' and method 'onViewClicked'");
+        target.ab_left_btn = Utils.castView(view, R.id.ab_left_btn, "field 'ab_left_btn'", AppCompatImageButton.class);
         viewAbLeftBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.a(source, R.id.ab_right_btn, "field 'ab_right_btn' and method 'onViewClicked'");
-        target.ab_right_btn = b_2.a(view, R.id.ab_right_btn, "field 'ab_right_btn'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ab_right_btn, "field 'ab_right_btn' and method 'onViewClicked'");
+        target.ab_right_btn = Utils.castView(view, R.id.ab_right_btn, "field 'ab_right_btn'", AppCompatImageButton.class);
         viewAbRightBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.a(source, R.id.ab_cicle_btn, "field 'ab_cicle_btn' and method 'onViewClicked'");
-        target.ab_cicle_btn = b_2.a(view, R.id.ab_cicle_btn, "field 'ab_cicle_btn'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.ab_cicle_btn, "field 'ab_cicle_btn' and method 'onViewClicked'");
+        target.ab_cicle_btn = Utils.castView(view, R.id.ab_cicle_btn, "field 'ab_cicle_btn'", CheckBox.class);
         viewAbCicleBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.timeBar = b_2.b(source, R.id.exo_progress, "field 'timeBar'", DefaultTimeBar.class);
-        target.tv_sounds_good_times = b_2.b(source, R.id.tv_sounds_good_times, "field 'tv_sounds_good_times'", TextView.class);
-        view = b_2.a(source, R.id.loadingView, "field 'loadingView' and method 'onViewClicked'");
-        target.loadingView = b_2.a(view, R.id.loadingView, "field 'loadingView'", ImageView.class);
+        target.timeBar = Utils.findRequiredViewAsType(source, R.id.exo_progress, "field 'timeBar'", DefaultTimeBar.class);
+        target.tv_sounds_good_times = Utils.findRequiredViewAsType(source, R.id.tv_sounds_good_times, "field 'tv_sounds_good_times'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView' and method 'onViewClicked'");
+        target.loadingView = Utils.castView(view, R.id.loadingView, "field 'loadingView'", ImageView.class);
         viewLoadingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.a(source, R.id.recycler_view, "field 'mRecyclerView' and method 'onViewClicked'");
-        target.mRecyclerView = b_2.a(view, R.id.recycler_view, "field 'mRecyclerView'", VideoPlayerRecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView' and method 'onViewClicked'");
+        target.mRecyclerView = Utils.castView(view, R.id.recycler_view, "field 'mRecyclerView'", VideoPlayerRecyclerView.class);
         viewRecyclerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = b_2.a(source, R.id.ab_add_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ab_add_btn, "method 'onViewClicked'");
         viewAbAddBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         VideoPlayerDetailActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calviria.slimetime.R;
 import com.calviria.slimetime.foundation.widget.BaseDialog;
 
-import app.main.core.billing.BillingConfig;
-import app.main.core.billing.BillingManager;
-import app.main.core.common.router.ActivityRouter;
-import app.main.core.common.task.AsyncTask;
+import common.kit.core.billing.BillingManager;
+import common.kit.core.billing.PriceConfig;
+import common.kit.core.foundation.router.ActivityRouter;
+import common.kit.core.foundation.task.AsyncTask;
 
 import e.b.a.a.s;
 
@@ -44,7 +44,7 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
         this.hostActivity = hostActivity;
         this.subscribeListener = subscribeListener;
 
-        h(false);
+        setCancelable(false);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View view = super.onCreateView(inflater, container, savedInstanceState);
         view.findViewById(R.id.dialog_subscript_try).setOnClickListener(this);
         view.findViewById(R.id.tv_close_subscribe_enter).setOnClickListener(this);
 
@@ -71,11 +71,11 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
         subtitleText = (TextView) view.findViewById(R.id.tv__3_days_free_trial_then_89_99_week_cancel_at_any_time);
 
         String text = R().getString(R.string.continuing_means_accept_our_privacy_policy_and_term_of_use_and_approve_3_days_free_trail_then_89_99_a_week_you_could_cancle_subscription_any_time);
-        text = text.replace("89", BillingConfig.AppSettings.getPrice());
+        text = text.replace("89", PriceConfig.AppSettings.getPrice());
         titleText.setText(text);
 
         text = R().getString(R.string._3_days_free_trial_then_89_99_week_cancel_at_any_time);
-        text = text.replace("89", BillingConfig.AppSettings.getPrice());
+        text = text.replace("89", PriceConfig.AppSettings.getPrice());
 
         subtitleText.setText(text);
 
@@ -83,8 +83,8 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
     }
 
     @Override
-    public boolean c(String permission) {
-        return super.c(permission);
+    public boolean shouldShowRequestPermissionRationale(String permission) {
+        return super.shouldShowRequestPermissionRationale(permission);
     }
 
     @Override
@@ -94,14 +94,14 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
             X0();
 
             // 获取产品信息
-            BillingManager.productId = "slimetime.new199";
+            BillingManager.currentSku = "slimetime.new199";
             loadSubscriptionProducts();
         } else if (v.getId() == R.id.tv_close_subscribe_enter) {
             closeClickCount++;
             if (closeClickCount >= 3) {
                 try {
                     X0();
-                    VideoPlayerDetailActivity videoPlayerDetailActivity = (VideoPlayerDetailActivity) ActivityRouter.getInstance().getCurrentActivity();
+                    VideoPlayerDetailActivity videoPlayerDetailActivity = (VideoPlayerDetailActivity) ActivityRouter.getInstance().getTopActivity();
                     videoPlayerDetailActivity.resumeAfterSubscribe();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -124,20 +124,20 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
 
     public void loadSubscriptionProducts() {
         AsyncTask<List<s>> task =
-                BillingManager.getInstance().queryProducts(hostActivity);
-        task.setOnSuccess(new AsyncTask.AsyncCallback<List<s>>() {
+                BillingManager.getInstance().purchase(hostActivity);
+        task.onSuccess(new AsyncTask.AsyncCallback<List<s>>() {
             @Override
             public void onResult(AsyncTask<List<s>> task) {
                 notifyListenerAndDismiss(VideoPlayerDetailSubsDialog.this);
             }
         });
-        task.setOnFailure(new AsyncTask.AsyncCallback<List<s>>() {
+        task.onFailure(new AsyncTask.AsyncCallback<List<s>>() {
             @Override
             public void onResult(AsyncTask<List<s>> task) {
                 notifyListenerAndDismiss(VideoPlayerDetailSubsDialog.this);
             }
         });
-        task.setOnCancel(new AsyncTask.AsyncCallback<List<s>>() {
+        task.onCancel(new AsyncTask.AsyncCallback<List<s>>() {
             @Override
             public void onResult(AsyncTask<List<s>> task) {
                 notifyListenerAndDismiss(VideoPlayerDetailSubsDialog.this);

@@ -1,0 +1,84 @@
+package com.calviria.slimetime;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calviria.slimetime.activity.videomain.VideoMainSecondActivity;
+
+import common.kit.core.billing.BillingManager;
+import e.b.a.a.BillingStore;
+import e.b.a.a.s;
+import e.g.b.e.h.a.me_2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts each test unpaid, with no ad to fill, and helps follow the app from screen to screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @Before
+    public void startUnpaid() {
+        BillingStore.getInstance().clear();
+        me_2.setFill(false);
+        VideoMainSecondActivity.subscribed = false;
+        VideoMainSecondActivity.hasShownAds = false;
+        refreshBilling();
+    }
+
+    /** Runs what the test left posted, such as ButterKnife re-enabling clicks. */
+    @After
+    public void finishPosted() {
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Puts a subscription in the store, as only a test may, and lets the app learn of it. */
+    protected static void addSubscription() {
+        BillingStore.getInstance().addPurchase(new s("slimetime.new199", 1L));
+        refreshBilling();
+    }
+
+    private static void refreshBilling() {
+        BillingManager.getInstance().queryPurchases();
+        idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent()).setup().get();
+    }
+
+    /** The intent the activity started last, or null; it must name the class when not null. */
+    protected static Intent nextStarted(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent != null) {
+            org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        }
+        return intent;
+    }
+
+    /** Opens the screen the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Intent intent) throws ClassNotFoundException {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
