@@ -88,7 +88,7 @@ public class JPagerSlidingTabStrip extends HorizontalScrollView {
         }
         for (int i = 0; i < adapter.getCount(); i++) {
             final int page = i;
-            View tab = delegate.getJTabStyle() == 2 ? newDot() : newTextTab(adapter.getPageTitle(i));
+            View tab = delegate.jTabStyle == 2 ? newDot() : newTextTab(adapter.getPageTitle(i));
             tab.setOnClickListener(v -> pager.setCurrentItem(page));
             tabs.addView(tab);
         }
@@ -108,25 +108,25 @@ public class JPagerSlidingTabStrip extends HorizontalScrollView {
         tv.setText(title);
         tv.setGravity(Gravity.CENTER);
         tv.setSingleLine();
-        tv.setPadding(delegate.getTabPadding(), 0, delegate.getTabPadding(), 0);
-        if (delegate.getTabTextSize() > 0) {
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, delegate.getTabTextSize());
+        tv.setPadding(delegate.tabPadding, 0, delegate.tabPadding, 0);
+        if (delegate.tabTextSize > 0) {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, delegate.tabTextSize);
         }
-        if (delegate.getTextColor() != 0) {
-            tv.setTextColor(getResources().getColorStateList(delegate.getTextColor(), getContext().getTheme()));
+        if (delegate.textColor != 0) {
+            tv.setTextColor(getResources().getColorStateList(delegate.textColor, getContext().getTheme()));
         }
-        tv.setLayoutParams(delegate.getShouldExpand()
+        tv.setLayoutParams(delegate.shouldExpand
                 ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
                 : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return tv;
     }
 
     private View newDot() {
-        int size = delegate.getUnderlineHeight();
-        int dim = delegate.getUnderlineColor_dot();
-        int alpha = Math.max(0, Math.min(255, delegate.getUnderlineColor_dotalpha()));
+        int size = delegate.underlineHeight;
+        int dim = delegate.underlineColorDot;
+        int alpha = Math.max(0, Math.min(255, delegate.underlineColorDotAlpha));
         StateListDrawable bg = new StateListDrawable();
-        bg.addState(new int[] {android.R.attr.state_selected}, dot(delegate.getUnderlineColor()));
+        bg.addState(new int[] {android.R.attr.state_selected}, dot(delegate.underlineColor));
         bg.addState(new int[0], dot((alpha << 24) | (dim & 0xFFFFFF)));
         View v = new View(getContext());
         v.setBackground(bg);
@@ -139,7 +139,7 @@ public class JPagerSlidingTabStrip extends HorizontalScrollView {
     private GradientDrawable dot(int color) {
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.RECTANGLE);
-        d.setCornerRadius(delegate.getCornerRadio());
+        d.setCornerRadius(delegate.cornerRadio);
         d.setColor(color);
         return d;
     }
@@ -150,7 +150,7 @@ public class JPagerSlidingTabStrip extends HorizontalScrollView {
         }
         View tab = getTab(position);
         if (tab != null) {
-            scrollTo(Math.max(0, tab.getLeft() - delegate.getScrollOffset()), 0);
+            scrollTo(Math.max(0, tab.getLeft() - delegate.scrollOffset), 0);
         }
     }
 }

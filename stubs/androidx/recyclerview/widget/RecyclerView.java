@@ -389,29 +389,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        int wMode = MeasureSpec.getMode(widthSpec);
-        int hMode = MeasureSpec.getMode(heightSpec);
-        if (wMode == MeasureSpec.EXACTLY && hMode == MeasureSpec.EXACTLY || layout == null || adapter == null) {
-            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec),
-                    getDefaultSize(getSuggestedMinimumHeight(), heightSpec));
-            return;
-        }
-        // Wraps its items: lays them out in the room offered, then takes their bounds.
-        int w = wMode == MeasureSpec.UNSPECIFIED ? getResources().getDisplayMetrics().widthPixels
-                : MeasureSpec.getSize(widthSpec);
-        int h = hMode == MeasureSpec.UNSPECIFIED ? getResources().getDisplayMetrics().heightPixels
-                : MeasureSpec.getSize(heightSpec);
-        fill(w, h);
-        int right = 0;
-        int bottom = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View v = getChildAt(i);
-            MarginLayoutParams lp = (MarginLayoutParams) v.getLayoutParams();
-            right = Math.max(right, v.getRight() + lp.rightMargin);
-            bottom = Math.max(bottom, v.getBottom() + lp.bottomMargin);
-        }
-        setMeasuredDimension(resolveSize(right + getPaddingRight(), widthSpec),
-                resolveSize(bottom + getPaddingBottom(), heightSpec));
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightSpec));
     }
 
     @Override

@@ -1,25 +1,20 @@
-// Stand-in for JPagerSlidingTabStrip's JTabStyleDelegate (not served here): the strip's style values, set by
-// chained setters. The strip uses style, text size and colour, padding, expansion, dot colours and size.
+// Stand-in for JPagerSlidingTabStrip's JTabStyleDelegate (not served here): the strip's style, set by chained
+// setters. It keeps what the plain look uses: style, text size and colour, padding, expansion, dot colours and size.
 package april.yun.other;
 
 public class JTabStyleDelegate {
 
-    private int jTabStyle;
-    private int cornerRadio;
-    private int underlineColor = 0xFFFFFFFF;
-    private int underlineColorDot = 0xFFFFFFFF;
-    private int underlineColorDotAlpha = 255;
-    private int underlineHeight = 8;
-    private int tabPadding = 24;
-    private int frameColor;
-    private boolean shouldExpand;
-    private int tabTextSize;
-    private int textColor;
-    private float frameWidth;
-    private int dividerPadding;
-    private int indicatorColor;
-    private int indicatorHeight;
-    private int scrollOffset;
+    public int jTabStyle;
+    public int cornerRadio;
+    public int underlineColor = 0xFFFFFFFF;
+    public int underlineColorDot = 0xFFFFFFFF;
+    public int underlineColorDotAlpha = 255;
+    public int underlineHeight = 8;
+    public int tabPadding = 24;
+    public boolean shouldExpand;
+    public int tabTextSize;
+    public int textColor;
+    public int scrollOffset;
 
     /** 0: text tabs; 2: dots. */
     public JTabStyleDelegate setJTabStyle(int style) {
@@ -62,7 +57,6 @@ public class JTabStyleDelegate {
     }
 
     public JTabStyleDelegate setFrameColor(int color) {
-        frameColor = color;
         return this;
     }
 
@@ -84,71 +78,23 @@ public class JTabStyleDelegate {
     }
 
     public JTabStyleDelegate setFrameWidth(float width) {
-        frameWidth = width;
         return this;
     }
 
     public JTabStyleDelegate setDividerPadding(int padding) {
-        dividerPadding = padding;
         return this;
     }
 
     public JTabStyleDelegate setIndicatorColor(int color) {
-        indicatorColor = color;
         return this;
     }
 
     public JTabStyleDelegate setIndicatorHeight(int height) {
-        indicatorHeight = height;
         return this;
     }
 
     public JTabStyleDelegate setScrollOffset(int offset) {
         scrollOffset = offset;
         return this;
-    }
-
-    public int getJTabStyle() {
-        return jTabStyle;
-    }
-
-    public int getCornerRadio() {
-        return cornerRadio;
-    }
-
-    public int getUnderlineColor() {
-        return underlineColor;
-    }
-
-    public int getUnderlineColor_dot() {
-        return underlineColorDot;
-    }
-
-    public int getUnderlineColor_dotalpha() {
-        return underlineColorDotAlpha;
-    }
-
-    public int getUnderlineHeight() {
-        return underlineHeight;
-    }
-
-    public int getTabPadding() {
-        return tabPadding;
-    }
-
-    public boolean getShouldExpand() {
-        return shouldExpand;
-    }
-
-    public int getTabTextSize() {
-        return tabTextSize;
-    }
-
-    public int getTextColor() {
-        return textColor;
-    }
-
-    public int getScrollOffset() {
-        return scrollOffset;
     }
 }

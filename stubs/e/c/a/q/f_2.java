@@ -17,12 +17,4 @@ public class f_2 {
         this.error = errorRes;
         return this;
     }
-
-    public int getPlaceholder() {
-        return placeholder;
-    }
-
-    public int getError() {
-        return error;
-    }
 }

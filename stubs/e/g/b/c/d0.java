@@ -29,7 +29,6 @@ public class d0 {
     private long duration = -1;
     private float volume = 1f;
     private int playbackState = 1;
-    private IOException error;
 
     d0(Context context) {
         Context app = context.getApplicationContext();
@@ -40,12 +39,10 @@ public class d0 {
     public void a(p source) {
         this.source = source;
         position = 0;
-        error = null;
         try {
             open(source.getUri()).close();
             playbackState = 3;
         } catch (IOException e) {
-            error = e;
             playbackState = 1;
         }
         changed();
@@ -115,10 +112,6 @@ public class d0 {
         return playbackState;
     }
 
-    public IOException getError() {
-        return error;
-    }
-
     public void release() {
         playWhenReady = false;
         playbackState = 1;
@@ -129,10 +122,6 @@ public class d0 {
 
     public void addListener(EventListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeListener(EventListener listener) {
-        listeners.remove(listener);
     }
 
     private void changed() {

@@ -1,17 +1,12 @@
-// Stand-in for ExoPlayer's DefaultTimeBar (not served here): keeps position and duration and draws a plain
-// progress bar.
+// Stand-in for ExoPlayer's DefaultTimeBar (not served here): keeps the position and duration it is given.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private long position;
     private long duration;
 
@@ -25,23 +20,9 @@ public class DefaultTimeBar extends View {
 
     public void setPosition(long position) {
         this.position = position;
-        invalidate();
     }
 
     public void setDuration(long duration) {
         this.duration = duration;
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        int w = getWidth();
-        int h = getHeight();
-        paint.setColor(0x33FFFFFF);
-        canvas.drawRect(0, 0, w, h, paint);
-        if (duration > 0) {
-            paint.setColor(Color.WHITE);
-            canvas.drawRect(0, 0, w * Math.min(1f, Math.max(0f, (float) position / duration)), h, paint);
-        }
     }
 }
