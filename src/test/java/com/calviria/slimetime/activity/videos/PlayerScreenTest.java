@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.calviria.slimetime.AppTestBase;
 import com.calviria.slimetime.R;
+import com.calviria.slimetime.activity.subscribe.SubscribeActivity;
 import com.calviria.slimetime.services.PlayerService.SoundType;
 
 import e.g.b.c.d0;
@@ -71,5 +72,17 @@ public class PlayerScreenTest extends AppTestBase {
         assertTrue(screen.subsDialog.l0());
         close.performClick();
         assertFalse(screen.subsDialog.l0());
+    }
+
+    @Test
+    public void fiveSecondsInUnpaidTheDialogsTryResetsTheSoundAndLeavesForSubscribe() {
+        VideoPlayerDetailActivity screen = start(VideoPlayerDetailActivity.class);
+        idleFor(5000);
+        assertTrue(screen.subsDialog.l0());
+        screen.subsDialog.getDialog().findViewById(R.id.dialog_subscript_try).performClick();
+        idle();
+        assertFalse(player(screen, screen.currentSound).getPlayWhenReady());
+        nextStarted(screen, SubscribeActivity.class);
+        assertTrue(screen.isFinishing());
     }
 }
