@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calviria.slimetime.AppTestBase;
@@ -102,5 +105,19 @@ public class SoundsScreenTest extends AppTestBase {
         idle();
         assertFalse(third.l0());
         assertTrue(VideoMainSecondActivity.subscribed);
+    }
+
+    @Test
+    public void aSwipeOnTheAdsStripSnapsToTheNextPicture() {
+        VideoMainSecondActivity screen = start(VideoMainSecondActivity.class);
+        RecyclerView strip = screen.rv_ads_list_second_slimetime;
+        int width = strip.getWidth();
+        long t = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, width * 0.9f, 10, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, width * 0.5f, 10, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, width * 0.3f, 10, 0));
+        assertEquals(1, ((LinearLayoutManager) strip.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(0, strip.getChildAt(0).getLeft());
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, strip.getScrollState());
     }
 }
