@@ -52,15 +52,23 @@ public class PlayerService {
     public d0 getPlayer(SoundType type) {
         d0 player = players.get(type);
         if (player == null) {
-            player = k_2.a(context, new DefaultTrackSelector(new a_2.a_3()));
-            player.a(new p(Uri.parse("asset:///" + type.fileName), new m(context, a0.a(context, "SlimeTime")),
-                    new e_2(), new e.g.b.c.s0.p(), null, 1048576, null, null));
+            player = open(context, "asset:///" + type.fileName);
             player.setRepeatMode(2);
             for (d0.EventListener listener : listeners) {
                 player.addListener(listener);
             }
             players.put(type, player);
         }
+        return player;
+    }
+
+    /**
+     * A new player prepared with the media at the uri.
+     */
+    public static d0 open(Context context, String uri) {
+        d0 player = k_2.a(context, new DefaultTrackSelector(new a_2.a_3()));
+        player.a(new p(Uri.parse(uri), new m(context, a0.a(context, "SlimeTime")),
+                new e_2(), new e.g.b.c.s0.p(), null, 1048576, null, null));
         return player;
     }
 
