@@ -1,5 +1,7 @@
 package com.calviria.slimetime;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,12 +68,11 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(cls, new Intent()).setup().get();
     }
 
-    /** The intent the activity started last, or null; it must name the class when not null. */
+    /** The next intent the activity started, which must name the expected class. */
     protected static Intent nextStarted(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent != null) {
-            org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
-        }
+        assertNotNull("nothing started " + expected.getName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
 

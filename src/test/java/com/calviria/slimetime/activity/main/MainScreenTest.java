@@ -64,7 +64,7 @@ public class MainScreenTest extends AppTestBase {
         for (int id : new int[]{R.id.ll_icon_circle, R.id.cl_subs_main_unlock, R.id.tv_close_subscribe_enter}) {
             main.findViewById(id).performClick();
             idle();
-            nextStarted(main, VideoMainSecondActivity.class).getClass();
+            nextStarted(main, VideoMainSecondActivity.class);
         }
     }
 

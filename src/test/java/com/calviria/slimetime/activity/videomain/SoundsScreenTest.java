@@ -87,7 +87,7 @@ public class SoundsScreenTest extends AppTestBase {
         assertTrue(VideoMainSecondActivity.subscribed);
         assertFalse(third.l0());
         card(screen, 2).findViewById(R.id.card_item_icon).performClick();
-        nextStarted(screen, VideoPlayerDetailActivity.class).getClass();
+        nextStarted(screen, VideoPlayerDetailActivity.class);
     }
 
     @Test
