@@ -1,5 +1,6 @@
-// Stand-in for the Play store's billing service (not served here). It answers unpaid: a purchase flow never
-// creates a purchase, and a query finds only purchases that a test's own call added.
+// Stand-in for the Play store's billing service (not served here). It answers unpaid: a purchase flow
+// creates a purchase only while a test's own call approves purchases, and a query finds only purchases
+// that such a flow or a test's own call added.
 package e.b.a.a;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BillingStore {
@@ -24,6 +24,7 @@ public class BillingStore {
     private static final BillingStore INSTANCE = new BillingStore();
 
     private final List<s> purchases = new ArrayList<>();
+    private boolean approve;
 
     private BillingStore() {
     }
@@ -32,10 +33,21 @@ public class BillingStore {
         return INSTANCE;
     }
 
-    /** No product can be bought here: posts ITEM_UNAVAILABLE with no purchase to the listener. */
+    /**
+     * Posts ITEM_UNAVAILABLE with no purchase to the listener, unless purchases are approved: then it
+     * records a purchase of the SKU and posts OK with it.
+     */
     public void launchPurchaseFlow(Activity activity, String sku, PurchaseListener listener) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> listener.onPurchasesUpdated(ITEM_UNAVAILABLE, Collections.emptyList()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            List<s> bought = new ArrayList<>();
+            synchronized (this) {
+                if (approve) {
+                    bought.add(new s(sku, System.currentTimeMillis()));
+                    purchases.addAll(bought);
+                }
+            }
+            listener.onPurchasesUpdated(bought.isEmpty() ? ITEM_UNAVAILABLE : OK, bought);
+        });
     }
 
     /** A copy of the purchases held (none at start). */
@@ -48,8 +60,14 @@ public class BillingStore {
         purchases.add(purchase);
     }
 
-    /** Removes all purchases (tests reset with it). */
+    /** For a test's own call only: while on, a purchase flow succeeds. Off by default. The app never calls this. */
+    public synchronized void approvePurchases(boolean approve) {
+        this.approve = approve;
+    }
+
+    /** Removes all purchases and stops approving them (tests reset with it). */
     public synchronized void clear() {
         purchases.clear();
+        approve = false;
     }
 }

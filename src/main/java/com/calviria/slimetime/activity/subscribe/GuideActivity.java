@@ -2,6 +2,7 @@ package com.calviria.slimetime.activity.subscribe;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -47,6 +48,7 @@ public class GuideActivity extends BaseActivity {
         player.a(true);
         startTime = System.currentTimeMillis();
         videoSurfaceView.setOnClickListener(new GuideVideoClickListener(this));
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("GUIDE", true).apply();
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.calviria.slimetime.R;
 import com.calviria.slimetime.activity.main.MainActivity;
 import com.calviria.slimetime.activity.settings.TextActivity;
 
+import e.b.a.a.BillingStore;
 import e.g.b.e.h.a.me_2;
 import e.h.a.m;
 
@@ -99,11 +100,15 @@ public class SubscribeScreensTest extends AppTestBase {
     }
 
     @Test
-    public void aSubscriptionRoutesOnAtStart() throws Exception {
-        addSubscription();
+    public void aPurchaseOpensTheGuideOnceThenASubscribedStartOpensTheMainScreen() throws Exception {
+        BillingStore.getInstance().approvePurchases(true);
         Activity page = launch();
+        page.findViewById(R.id.btn_continue).performClick();
         idle();
-        nextStarted(page, GuideActivity.class);
+        follow(nextStarted(page, GuideActivity.class));
         assertTrue(page.isFinishing());
+        Activity again = launch();
+        idle();
+        nextStarted(again, MainActivity.class);
     }
 }
