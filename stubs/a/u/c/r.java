@@ -29,12 +29,6 @@ public class r extends RecyclerView.OnFlingListener {
         }
     }
 
-    /** The adapter position of the item nearest the list's centre, or -1. */
-    public int findSnapPosition() {
-        View nearest = nearest();
-        return nearest == null ? RecyclerView.NO_POSITION : a.getChildAdapterPosition(nearest);
-    }
-
     /**
      * Centres the item nearest the centre on the fling's side: forward, the nearest whose centre is at
      * or past the list's centre; backward, the nearest at or before it.

@@ -7,23 +7,15 @@ import com.calviria.slimetime.activity.videomain.VideoMainSecondActivity;
 import a.u.c.r;
 
 /**
- * Hears the ads strip settle and keeps the picture it settled on.
+ * The ads strip's scroll listener; the snap helper it is given does the snapping.
  */
 public class AdsScrollListener extends RecyclerView.OnScrollListener {
 
     public final VideoMainSecondActivity activity;
     public final r snapHelper;
-    public int settledPosition = -1;
 
     public AdsScrollListener(VideoMainSecondActivity activity, r snapHelper) {
         this.activity = activity;
         this.snapHelper = snapHelper;
-    }
-
-    @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            settledPosition = snapHelper.findSnapPosition();
-        }
     }
 }

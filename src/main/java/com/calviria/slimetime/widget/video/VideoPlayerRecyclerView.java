@@ -17,7 +17,6 @@ import java.util.ArrayList;
  */
 public class VideoPlayerRecyclerView extends RecyclerView {
 
-    private ArrayList<MediaObject> mediaObjects = new ArrayList<>();
     private d0 videoPlayer;
 
     public VideoPlayerRecyclerView(Context context) {
@@ -29,7 +28,6 @@ public class VideoPlayerRecyclerView extends RecyclerView {
     }
 
     public void setMediaObjects(ArrayList<MediaObject> mediaObjects) {
-        this.mediaObjects = mediaObjects;
         if (mediaObjects.isEmpty()) {
             return;
         }
