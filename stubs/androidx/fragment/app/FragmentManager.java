@@ -27,10 +27,6 @@ public class FragmentManager {
         return new a.m.a.m(this);
     }
 
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(fragments);
-    }
-
     /** Attaches the fragment to this manager's activity. */
     public void add(Fragment f) {
         if (f.added) {

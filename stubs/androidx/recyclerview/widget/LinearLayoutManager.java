@@ -13,10 +13,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     @Override
     public boolean canScrollHorizontally() {
         return orientation == HORIZONTAL;
@@ -29,10 +25,5 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public int findFirstVisibleItemPosition() {
         return list == null || list.shown.size() == 0 ? RecyclerView.NO_POSITION : list.shown.keyAt(0);
-    }
-
-    public int findLastVisibleItemPosition() {
-        return list == null || list.shown.size() == 0 ? RecyclerView.NO_POSITION
-                : list.shown.keyAt(list.shown.size() - 1);
     }
 }

@@ -46,19 +46,10 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
 
         public final View itemView;
-        int position = NO_POSITION;
         int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
         }
     }
 
@@ -72,12 +63,6 @@ public class RecyclerView extends ViewGroup {
 
         public boolean canScrollVertically() {
             return false;
-        }
-
-        /** The shown item view at the adapter position, or null. */
-        public View findViewByPosition(int position) {
-            ViewHolder holder = list == null ? null : list.shown.get(position);
-            return holder == null ? null : holder.itemView;
         }
     }
 
@@ -265,7 +250,6 @@ public class RecyclerView extends ViewGroup {
         ViewHolder holder = shown.get(position);
         shown.remove(position);
         removeViewInLayout(holder.itemView);
-        holder.position = NO_POSITION;
         List<ViewHolder> free = pool.get(holder.viewType);
         if (free == null) {
             free = new ArrayList<>();
@@ -288,7 +272,6 @@ public class RecyclerView extends ViewGroup {
             holder = free != null && !free.isEmpty() ? free.remove(free.size() - 1)
                     : adapter.onCreateViewHolder(this, type);
             holder.viewType = type;
-            holder.position = position;
             adapter.onBindViewHolder(holder, position);
             LayoutParams lp = holder.itemView.getLayoutParams();
             addViewInLayout(holder.itemView, -1, lp != null ? lp : generateDefaultLayoutParams(), true);

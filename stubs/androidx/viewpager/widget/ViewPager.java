@@ -92,17 +92,9 @@ public class ViewPager extends ViewGroup {
         listeners.add(listener);
     }
 
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setPageMargin(int marginPixels) {
         pageMargin = marginPixels;
         requestLayout();
-    }
-
-    public int getPageMargin() {
-        return pageMargin;
     }
 
     void reload() {

@@ -15,8 +15,6 @@ import com.facebook.drawee.interfaces.DraweeController;
 
 public class SimpleDraweeView extends ImageView {
 
-    private DraweeController controller;
-
     public SimpleDraweeView(Context context) {
         this(context, null);
     }
@@ -26,16 +24,11 @@ public class SimpleDraweeView extends ImageView {
     }
 
     public void setController(DraweeController controller) {
-        this.controller = controller;
         Drawable d = controller == null ? null : load(controller.getUri());
         setImageDrawable(d);
         if (d instanceof Animatable && controller.getAutoPlayAnimations()) {
             ((Animatable) d).start();
         }
-    }
-
-    public DraweeController getController() {
-        return controller;
     }
 
     private Drawable load(Uri uri) {

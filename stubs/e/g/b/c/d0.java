@@ -1,16 +1,10 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (obfuscated as e.g.b.c.d0; not served here). No renderer is
-// rebuilt: the player keeps real state (source, play/pause, position, repeat, volume, playback state),
-// checks that the source can be opened, and tells its listeners of every change. Playing advances no clock.
+// rebuilt and no media is decoded: the player keeps real state (play/pause, position, repeat) and tells its
+// listeners of every change. Playing advances no clock.
 package e.g.b.c;
-
-import android.content.Context;
-import android.net.Uri;
 
 import e.g.b.c.o0.p;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,44 +14,18 @@ public class d0 {
         void onPlayerStateChanged(d0 player);
     }
 
-    private final Context context;
     private final List<EventListener> listeners = new ArrayList<>();
-    private p source;
     private boolean playWhenReady;
     private int repeatMode;
     private long position;
-    private long duration = -1;
-    private float volume = 1f;
-    private int playbackState = 1;
 
-    d0(Context context) {
-        Context app = context.getApplicationContext();
-        this.context = app != null ? app : context;
+    d0() {
     }
 
-    /** Prepares the player with a source: opens its uri to check that it exists. */
+    /** Prepares the player with a source: it starts at its beginning. */
     public void a(p source) {
-        this.source = source;
         position = 0;
-        try {
-            open(source.getUri()).close();
-            playbackState = 3;
-        } catch (IOException e) {
-            playbackState = 1;
-        }
         changed();
-    }
-
-    private InputStream open(Uri uri) throws IOException {
-        String scheme = uri.getScheme();
-        if ("asset".equals(scheme)) {
-            String path = uri.getPath();
-            return context.getAssets().open(path.startsWith("/") ? path.substring(1) : path);
-        }
-        if (scheme == null || "file".equals(scheme)) {
-            return new FileInputStream(uri.getPath());
-        }
-        throw new IOException("Unsupported uri: " + uri);
     }
 
     public void a(boolean playWhenReady) {
@@ -79,13 +47,9 @@ public class d0 {
         return repeatMode;
     }
 
-    /** Seeks, clamped to 0 and (when known) to the duration. */
+    /** Seeks, never before the start. */
     public void a(long positionMs) {
-        long target = Math.max(0, positionMs);
-        if (duration >= 0) {
-            target = Math.min(target, duration);
-        }
-        position = target;
+        position = Math.max(0, positionMs);
         changed();
     }
 
@@ -93,29 +57,17 @@ public class d0 {
         return position;
     }
 
-    /** The duration in ms, or -1 while unknown. */
+    /** The duration in ms: -1, unknown, as no media is decoded. */
     public long getDuration() {
-        return duration;
+        return -1;
     }
 
     public void setVolume(float volume) {
-        this.volume = volume;
         changed();
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    /** 1 idle, 2 buffering, 3 ready, 4 ended. */
-    public int getPlaybackState() {
-        return playbackState;
     }
 
     public void release() {
         playWhenReady = false;
-        playbackState = 1;
-        source = null;
         changed();
         listeners.clear();
     }

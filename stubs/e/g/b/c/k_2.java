@@ -11,6 +11,6 @@ public final class k_2 {
     }
 
     public static d0 a(Context context, DefaultTrackSelector trackSelector) {
-        return new d0(context);
+        return new d0();
     }
 }

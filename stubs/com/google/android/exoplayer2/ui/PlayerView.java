@@ -33,8 +33,4 @@ public class PlayerView extends FrameLayout {
     public void setPlayer(d0 player) {
         this.player = player;
     }
-
-    public d0 getPlayer() {
-        return player;
-    }
 }

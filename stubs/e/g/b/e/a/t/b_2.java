@@ -12,8 +12,6 @@ public interface b_2 {
     /** Loads an ad; one of the two runs later on the main thread. */
     void load(Runnable onLoaded, Runnable onFailed);
 
-    boolean isLoaded();
-
     /** Shows a loaded ad; the callback tells whether it earned the reward. */
     void show(Activity activity, RewardCallback callback);
 }

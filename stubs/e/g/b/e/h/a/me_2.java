@@ -38,11 +38,6 @@ public class me_2 implements b_2 {
         });
     }
 
-    @Override
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     /** A loaded ad plays to its end and is consumed; the reward is delivered now, or on resume if paused. */
     @Override
     public void show(Activity activity, RewardCallback callback) {
