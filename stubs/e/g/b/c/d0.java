@@ -76,6 +76,10 @@ public class d0 {
         listeners.add(listener);
     }
 
+    public void removeListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
     private void changed() {
         for (EventListener l : new ArrayList<>(listeners)) {
             l.onPlayerStateChanged(this);

@@ -96,6 +96,13 @@ public class PlayerService {
         }
     }
 
+    public void removeListener(d0.EventListener listener) {
+        listeners.remove(listener);
+        for (d0 player : players.values()) {
+            player.removeListener(listener);
+        }
+    }
+
     /**
      * Pauses the sounds that play, to be taken up again by resume().
      */

@@ -64,7 +64,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if(player != null) {
-            player.a(false);
+            player.release();
         }
         super.onDestroy();
     }

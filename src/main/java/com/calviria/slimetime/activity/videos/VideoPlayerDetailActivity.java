@@ -7,6 +7,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -60,6 +61,8 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
     public boolean repeatEnabled = true;
 
     public PlayerService playerService;
+
+    public final PlayerListener playerListener = new PlayerListener(this);
 
     public AppCompatImageButton ab_middle_btn;
 
@@ -263,7 +266,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
         playbackController.volumeListener = this;
         playbackController.init();
 
-        playerService.addListener(new PlayerListener(this));
+        playerService.addListener(playerListener);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(0, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -316,6 +319,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
         if (mRecyclerView != null) {
             mRecyclerView.releasePlayer();
         }
+        playerService.removeListener(playerListener);
 
         super.onDestroy();
     }
@@ -325,6 +329,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
         if (playerService != null) {
             playerService.pause();
         }
+        MainHandler.getInstance().removeCallbacksAndMessages(this);
 
         super.onPause();
     }
@@ -345,7 +350,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
         }
 
         if (!BillingManager.getInstance().isSubscribed()) {
-            MainHandler.getInstance().postDelayed(new Runnable() {
+            MainHandler.getInstance().postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     if (adShowing) {
@@ -359,7 +364,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
                         tryStartPlayback();
                     }
                 }
-            }, 5000);
+            }, this, SystemClock.uptimeMillis() + 5000);
         }
 
     }

@@ -17,11 +17,16 @@ import com.calviria.slimetime.activity.main.MainActivity;
 import com.calviria.slimetime.activity.settings.TextActivity;
 
 import e.b.a.a.BillingStore;
+import e.g.b.c.d0;
 import e.g.b.e.h.a.me_2;
 import e.h.a.m;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SubscribeScreensTest extends AppTestBase {
 
@@ -89,6 +94,18 @@ public class SubscribeScreensTest extends AppTestBase {
         assertTrue(guide.guideDialog.l0());
         guide.guideDialog.getDialog().findViewById(R.id.img_slimetime_guide_dialog_close).performClick();
         nextStarted(guide, SubscribeActivity.class);
+    }
+
+    @Test
+    public void closingTheGuideReleasesItsPlayer() {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        d0 player = guide.get().player;
+        List<d0> heard = new ArrayList<>();
+        player.addListener(heard::add);
+        guide.pause().stop().destroy();
+        heard.clear();
+        player.a(true);
+        assertTrue(heard.isEmpty());
     }
 
     @Test

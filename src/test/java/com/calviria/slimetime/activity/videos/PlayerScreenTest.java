@@ -9,12 +9,18 @@ import android.view.View;
 import com.calviria.slimetime.AppTestBase;
 import com.calviria.slimetime.R;
 import com.calviria.slimetime.activity.subscribe.SubscribeActivity;
+import com.calviria.slimetime.services.PlayerService;
 import com.calviria.slimetime.services.PlayerService.SoundType;
 
 import e.g.b.c.d0;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 public class PlayerScreenTest extends AppTestBase {
 
@@ -58,6 +64,17 @@ public class PlayerScreenTest extends AppTestBase {
         idle();
         screen.ab_cicle_btn.performClick();
         assertEquals(0, player(screen, screen.currentSound).getRepeatMode());
+    }
+
+    @Test
+    public void closingTheScreenLeavesNoListenerInTheService() throws Exception {
+        addSubscription();
+        ActivityController<VideoPlayerDetailActivity> screen = Robolectric.buildActivity(VideoPlayerDetailActivity.class).setup();
+        PlayerService service = screen.get().playerService;
+        screen.pause().stop().destroy();
+        Field listeners = PlayerService.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertTrue(((List<?>) listeners.get(service)).isEmpty());
     }
 
     @Test
