@@ -34,14 +34,14 @@ class MediaListAdapter(
         position: Int
     ) {
         // The cast holds because onCreateViewHolder only ever creates VideoViewHolder.
-        val videoPlayer = (viewHolder as VideoViewHolder)
+        val videoViewHolder = (viewHolder as VideoViewHolder)
         val mediaObject = mediaObjects.get(position)
-        videoPlayer.requestManager = requestManager
+        videoViewHolder.requestManager = requestManager
         // Tagging the root view with its holder lets code that has only the item view get back to
         // the holder.
-        videoPlayer.rootView.tag = videoPlayer
-        videoPlayer.titleView.text = mediaObject.title
-        videoPlayer.thumbnailView.apply {
+        videoViewHolder.rootView.tag = videoViewHolder
+        videoViewHolder.titleView.text = mediaObject.title
+        videoViewHolder.thumbnailView.apply {
             // Recycled holders keep their old image, so each bind resets the thumbnail to the
             // default drawable. The !! throws if the application context is null.
             setImageDrawable(

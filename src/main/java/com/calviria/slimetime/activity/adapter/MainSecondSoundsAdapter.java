@@ -31,10 +31,10 @@ public class MainSecondSoundsAdapter extends RecyclerView.Adapter {
     public List<SoundsItemVo> sounds;
     public int mode;
 
-    public MainSecondSoundsAdapter(Context context, List<SoundsItemVo> sounds, int i) {
+    public MainSecondSoundsAdapter(Context context, List<SoundsItemVo> sounds, int mode) {
         this.context = context;
         this.sounds = sounds;
-        mode = i;
+        this.mode = mode;
     }
 
     /**

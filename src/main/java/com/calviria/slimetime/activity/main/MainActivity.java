@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity implements ImagePagerAdapter.Page
     /**
      * Flipped on each page tap and passed on as the next banner state.
      */
-    public boolean slidesVisible = true;
+    public boolean bannerVisible = true;
     /**
      * While true, onBackPressed does nothing.
      */
@@ -199,10 +199,10 @@ public class MainActivity extends BaseActivity implements ImagePagerAdapter.Page
 
     @Override
     public void onPageClick(int position, View view) {
-        // Ignoring taps mid-fade keeps slidesVisible in step with the banner's actual state.
+        // Ignoring taps mid-fade keeps bannerVisible in step with the banner's actual state.
         if (!isAnimating) {
-            slidesVisible = !slidesVisible;
-            showSubscribeBanner(slidesVisible);
+            bannerVisible = !bannerVisible;
+            showSubscribeBanner(bannerVisible);
         }
     }
 }

@@ -31,14 +31,11 @@ public class MenuFragment extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int itemPosition, long id) {
-                MenuAdapter adapter = menuAdapter;
                 // The list is redrawn only when the selection actually changes.
-                if (itemPosition != adapter.selectedPosition) {
-                    adapter.selectedPosition = itemPosition;
-                    adapter.notifyDataSetChanged();
+                if (itemPosition != menuAdapter.selectedPosition) {
+                    menuAdapter.selectedPosition = itemPosition;
+                    menuAdapter.notifyDataSetChanged();
                 }
-                MainActivity activity = (MainActivity) x();
-                Bundle extras = new Bundle();
                 // Positions 0 and 1 open the same Text screen. TITLE is a string resource id (an
                 // int), and CONTENT is a file name.
                 if (itemPosition == 0) {
@@ -88,7 +85,7 @@ public class MenuFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_menu, container, false);
-        listView = (ListView) view.findViewById(R.id.menu_list_view);
+        listView = view.findViewById(R.id.menu_list_view);
         // A null divider removes the lines between rows.
         listView.setDivider(null);
         // Both calls need listView, which is assigned above.

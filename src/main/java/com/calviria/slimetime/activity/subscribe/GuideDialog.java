@@ -37,7 +37,7 @@ public class GuideDialog extends BaseDialog {
     public GuideDialog(AppCompatActivity activity) {
         super(R.layout.dialog_subscript_guide, 0);
         gravity = Gravity.CENTER;
-        width = -1;
+        width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.activity = activity;
         setCancelable(true);
     }

@@ -34,7 +34,7 @@ public class SleepMainBackDialog extends BaseDialog {
     public SleepMainBackDialog(AppCompatActivity activity) {
         super(R.layout.dialog_main_subscript_help_01, 0);
         gravity = Gravity.BOTTOM;
-        width = -1;
+        width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.activity = activity;
         setCancelable(true);
     }

@@ -82,9 +82,9 @@ public class SubscribeActivity extends BaseActivity {
                         R.drawable.slimetime_add_place_4,
                         R.drawable.slimetime_add_place_5,
                 });
-        rvScrollview.setLayoutManager(new LinearLayoutManager(0, false));
+        rvScrollview.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
         rvScrollview.setAdapter(adapter);
-        rvScrollview.K();
+        rvScrollview.start();
         tv_subs_privacy_title.setText(getResources().getString(R.string.continuing_means_accept_our_privacy_policy_and_term_of_use_and_approve_3_days_free_trail_then_89_99_a_week_you_could_cancle_subscription_any_time).replace("89", PriceConfig.AppSettings.getPrice()));
         tv_subs_privacy.setText(getResources().getString(R.string._3_days_free_trial_then_89_99_week_cancel_at_any_time).replace("89", PriceConfig.AppSettings.getPrice()));
         unlockFlag = getIntent().getIntExtra("Unlock", 0);
@@ -108,11 +108,11 @@ public class SubscribeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        AdManager m = AdManager.getInstance();
-        AsyncTask<Boolean> loadTask = m.loadTask;
+        AdManager adManager = AdManager.getInstance();
+        AsyncTask<Boolean> loadTask = adManager.loadTask;
         if (loadTask != null) {
             loadTask.cancel();
-            m.loadTask = null;
+            adManager.loadTask = null;
         }
         super.onDestroy();
     }
@@ -148,25 +148,25 @@ public class SubscribeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AdManager m = AdManager.getInstance();
-        e.g.b.e.a.t.b_2 listener = m.rewardAd;
-        if (listener != null) {
-            ((me_2)listener).a(this);
+        AdManager adManager = AdManager.getInstance();
+        e.g.b.e.a.t.b_2 rewardAd = adManager.rewardAd;
+        if (rewardAd != null) {
+            ((me_2)rewardAd).a(this);
         }
 
-        if(m.adFragment != null && m.adFragment.l0())
+        if(adManager.adFragment != null && adManager.adFragment.l0())
         {
-            m.adFragment.a1();
+            adManager.adFragment.a1();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdManager m = AdManager.getInstance();
-        e.g.b.e.a.t.b_2 listener = m.rewardAd;
-        if (listener != null) {
-            ((me_2)listener).b(this);
+        AdManager adManager = AdManager.getInstance();
+        e.g.b.e.a.t.b_2 rewardAd = adManager.rewardAd;
+        if (rewardAd != null) {
+            ((me_2)rewardAd).b(this);
         }
     }
 

@@ -25,7 +25,7 @@ public class SubscriptMainFDialog extends BaseDialog {
     public SubscriptMainFDialog(AppCompatActivity activity) {
         super(R.layout.dialog_subscript_help_01, 0);
         gravity = Gravity.BOTTOM;
-        width = -1;
+        width = ViewGroup.LayoutParams.MATCH_PARENT;
         setCancelable(false);
         // Built eagerly, so constructing this dialog also constructs the second and third dialogs
         // of the chain for the same activity.

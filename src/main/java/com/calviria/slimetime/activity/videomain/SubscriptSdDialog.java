@@ -24,7 +24,7 @@ public class SubscriptSdDialog extends BaseDialog {
     public SubscriptSdDialog(AppCompatActivity activity) {
         super(R.layout.dialog_subscript_help_02, 0);
         gravity = Gravity.BOTTOM;
-        width = -1;
+        width = ViewGroup.LayoutParams.MATCH_PARENT;
         setCancelable(false);
         // Created here, so the third dialog already exists as soon as the first dialog of the
         // chain is constructed.

@@ -38,7 +38,7 @@ public class SubscriptTdDialog extends BaseDialog {
     public SubscriptTdDialog(AppCompatActivity activity) {
         super(R.layout.dialog_subscript_help_03, 0);
         gravity = Gravity.BOTTOM;
-        width = -1;
+        width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.activity = activity;
         setCancelable(false);
     }
@@ -99,7 +99,7 @@ public class SubscriptTdDialog extends BaseDialog {
      * Success, failure and cancel of the purchase all end in verifySubscription, so the verifier,
      * not the purchase result, decides what happens next.
      */
-    public void queryProducts() {
+    public void startPurchase() {
         AsyncTask<List<s>> listAsyncTask = BillingManager.getInstance().purchase(activity);
         listAsyncTask.onSuccess(new AsyncTask.AsyncCallback<List<s>>() {
             @Override
@@ -127,7 +127,7 @@ public class SubscriptTdDialog extends BaseDialog {
         if (v.getId() == R.id.dialog_subscript_try) {
             // Static SKU, set before the purchase starts and left in place for any later reader.
             BillingManager.currentSku = "slimetime.new199";
-            queryProducts();
+            startPurchase();
         } else if (v.getId() == R.id.tv_close_subscribe_enter) {
             // the close button only takes effect after the third tap
             closeClickCount++;

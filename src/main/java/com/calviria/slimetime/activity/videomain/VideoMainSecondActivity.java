@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.animation.DecelerateInterpolator;
-import android.widget.Scroller;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentManager;
@@ -83,7 +81,6 @@ public class VideoMainSecondActivity extends BaseActivity {
                 }
                 snapHelper.a.a(snapHelper.b);
                 snapHelper.a.setOnFlingListener(snapHelper);
-                new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
                 snapHelper.a();
             }
         }

@@ -268,7 +268,7 @@ public class VideoPlayerDetailActivity extends BaseActivity implements PlaybackC
 
         playerService.addListener(playerListener);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         List mediaList = Arrays.asList(MediaLibrary.LOCAL_VIDEOS);

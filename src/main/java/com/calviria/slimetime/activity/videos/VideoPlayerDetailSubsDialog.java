@@ -67,8 +67,8 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
         view.findViewById(R.id.dialog_subscript_try).setOnClickListener(this);
         view.findViewById(R.id.tv_close_subscribe_enter).setOnClickListener(this);
 
-        titleText = (TextView) view.findViewById(R.id.sh_01_title);
-        subtitleText = (TextView) view.findViewById(R.id.tv__3_days_free_trial_then_89_99_week_cancel_at_any_time);
+        titleText = view.findViewById(R.id.sh_01_title);
+        subtitleText = view.findViewById(R.id.tv__3_days_free_trial_then_89_99_week_cancel_at_any_time);
 
         String text = R().getString(R.string.continuing_means_accept_our_privacy_policy_and_term_of_use_and_approve_3_days_free_trail_then_89_99_a_week_you_could_cancle_subscription_any_time);
         text = text.replace("89", PriceConfig.AppSettings.getPrice());
@@ -93,9 +93,8 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
         if (v.getId() == R.id.dialog_subscript_try) {
             X0();
 
-            // 获取产品信息
             BillingManager.currentSku = "slimetime.new199";
-            loadSubscriptionProducts();
+            startPurchase();
         } else if (v.getId() == R.id.tv_close_subscribe_enter) {
             closeClickCount++;
             if (closeClickCount >= 3) {
@@ -122,7 +121,7 @@ public class VideoPlayerDetailSubsDialog extends BaseDialog {
         super.u0();
     }
 
-    public void loadSubscriptionProducts() {
+    public void startPurchase() {
         AsyncTask<List<s>> task =
                 BillingManager.getInstance().purchase(hostActivity);
         task.onSuccess(new AsyncTask.AsyncCallback<List<s>>() {

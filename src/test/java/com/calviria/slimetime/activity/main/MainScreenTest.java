@@ -48,7 +48,7 @@ public class MainScreenTest extends AppTestBase {
         page.performClick();
         page.performClick();
         idleFor(1500);
-        assertFalse(main.slidesVisible);
+        assertFalse(main.bannerVisible);
         assertEquals(0f, main.cl_subs_main_unlock.getAlpha(), 0.01f);
         page.performClick();
         idleFor(1500);

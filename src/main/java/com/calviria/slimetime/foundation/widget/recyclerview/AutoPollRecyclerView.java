@@ -35,7 +35,7 @@ public class AutoPollRecyclerView extends RecyclerView {
     /**
      * Starts scrolling by itself.
      */
-    public void K() {
+    public void start() {
         if (!running) {
             running = true;
             postDelayed(poll, FRAME_MILLIS);
